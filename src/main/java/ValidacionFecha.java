@@ -1,0 +1,38 @@
+import java.util.Date;
+
+class ValidacionFecha{
+    
+    
+    
+    /**
+     * @param args the command line arguments
+     */
+    public static void main(String[] args) {
+        
+        
+        // A true flag means the date was rejected. The one-element arrays let Ip.validarDato write
+        // back into them.
+        boolean [] validacionOk={false};
+        String [] mensajeError={""};
+        
+       // ************* un dato de tipo Date*************************************
+        Date edad=new Date();    
+        String valorRaw="";
+        validacionOk[0]=false;
+        String valorLeido=Ip.wlee("Escriba un fecha con formato (DD/MM/AAAA) ",valorRaw);
+        Date fecha=Ip.validarDato(edad,valorLeido,mensajeError,validacionOk);
+        // lee hasta que se capture un dato correcto
+        while(validacionOk[0]){
+            
+            Ip.wescribeMensaje(mensajeError[0]);
+            valorLeido=Ip.wlee("Por favor, escriba un fecha con formato (DD/MM/AAAA) ",valorLeido);
+            fecha=Ip.validarDato(fecha,valorLeido,mensajeError,validacionOk);
+            
+        }
+        
+        
+         
+        Ip.wescribeMensaje("Termina el programa con Operaciones de Validacion de datos");
+    }
+    
+}
