@@ -238,8 +238,8 @@ class IpSelectorDeRegistro extends JDialog {
       }
     }
 
-    // Aqui se debera poner que se configure la nueva posicion en la
-    // tabla
+    // Muestra la tabla desde el registro encontrado
+    PasarValoresAlPanel();
   }
 
   private void Leer_Registros() {
