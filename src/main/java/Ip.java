@@ -88,7 +88,7 @@ class Ip {
     try {
       archEntrada = new BufferedReader(new FileReader(nombre.replace('\\', '/')));
     } catch (IOException e) {
-      archEntrada = null;
+      // Queda sin archivo: leeDeArch regresa ""
     }
   }
 
@@ -98,7 +98,7 @@ class Ip {
     try {
       if (archEntrada != null) linea = archEntrada.readLine();
     } catch (IOException e) {
-      linea = null;
+      // Se toma como fin del archivo
     }
     return linea == null ? "" : linea;
   }
