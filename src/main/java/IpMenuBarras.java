@@ -64,7 +64,7 @@ class IpMenuBarras extends JFrame {
       for (int iSub = 0;
           iSub < this.subOpciones[iOpcion].length
               && this.subOpciones[iOpcion][iSub] != null
-              && this.subOpciones[iOpcion][iSub] != "";
+              && !this.subOpciones[iOpcion][iSub].isEmpty();
           iSub++) {
         cantSubOpciones[iOpcion]++;
       }
