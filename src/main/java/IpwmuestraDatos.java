@@ -232,7 +232,7 @@ class IpwmuestraDatos extends javax.swing.JDialog
         // A true flag from Ip.validarDato marks a failed value, and the message is returned
         // through mensajeError[0]. Both are one-element arrays so the call can write back into
         // them.
-        boolean [] ValidacionOk={false};
+        boolean [] datoInvalido={false};
         String [] mensajeError={""};
         int hayError=0;
         int ubicacionError=0;
@@ -243,8 +243,8 @@ class IpwmuestraDatos extends javax.swing.JDialog
             if(this.tipos[i].equals("I"))
             {
                 String valorComoString=valoresCampos[i];
-                idatoEntero=Ip.validarDato(idatoEntero,valorComoString,mensajeError,ValidacionOk);
-                if(ValidacionOk[0])
+                idatoEntero=Ip.validarDato(idatoEntero,valorComoString,mensajeError,datoInvalido);
+                if(datoInvalido[0])
                 {
                     Ip.wescribeMensaje("Existe un error en el campo "+etiquetas[i]+" "+mensajeError[0]+"\n dato leido ("+valorComoString+")");
                     // Only the last failing index is kept, so focus goes to the last bad field.
@@ -256,8 +256,8 @@ class IpwmuestraDatos extends javax.swing.JDialog
             if(this.tipos[i].equals("F"))
             {
                 String valorComoString=valoresCampos[i];
-                datoFlotante=Ip.validarDato(datoFlotante,valorComoString,mensajeError,ValidacionOk);
-                if(ValidacionOk[0])
+                datoFlotante=Ip.validarDato(datoFlotante,valorComoString,mensajeError,datoInvalido);
+                if(datoInvalido[0])
                 {
                     Ip.wescribeMensaje("Existe un error en el campo "+etiquetas[i]+" "+mensajeError[0]+"\n dato leido ("+valorComoString+")");
                     ubicacionError=i;
@@ -267,8 +267,8 @@ class IpwmuestraDatos extends javax.swing.JDialog
             if(this.tipos[i].equals("D"))
             {
                 String valorComoString=valoresCampos[i];
-                fecha=Ip.validarDato(fecha,valorComoString,mensajeError,ValidacionOk);
-                if(ValidacionOk[0])
+                fecha=Ip.validarDato(fecha,valorComoString,mensajeError,datoInvalido);
+                if(datoInvalido[0])
                 {
                     Ip.wescribeMensaje("Existe un error en el campo "+etiquetas[i]+" "+mensajeError[0]+"\n dato leido ("+valorComoString+")");
                     ubicacionError=i;
@@ -276,7 +276,7 @@ class IpwmuestraDatos extends javax.swing.JDialog
             }
             
             // The flag is shared by all fields and is read after every row, whatever the type.
-            if(ValidacionOk[0]){hayError=1;}
+            if(datoInvalido[0]){hayError=1;}
             
             
         }

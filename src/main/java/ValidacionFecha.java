@@ -12,21 +12,21 @@ class ValidacionFecha{
         
         // A true flag means the date was rejected. The one-element arrays let Ip.validarDato write
         // back into them.
-        boolean [] validacionOk={false};
+        boolean [] datoInvalido={false};
         String [] mensajeError={""};
         
        // ************* un dato de tipo Date*************************************
         Date edad=new Date();    
         String valorRaw="";
-        validacionOk[0]=false;
+        datoInvalido[0]=false;
         String valorLeido=Ip.wlee("Escriba un fecha con formato (DD/MM/AAAA) ",valorRaw);
-        Date fecha=Ip.validarDato(edad,valorLeido,mensajeError,validacionOk);
+        Date fecha=Ip.validarDato(edad,valorLeido,mensajeError,datoInvalido);
         // lee hasta que se capture un dato correcto
-        while(validacionOk[0]){
+        while(datoInvalido[0]){
             
             Ip.wescribeMensaje(mensajeError[0]);
             valorLeido=Ip.wlee("Por favor, escriba un fecha con formato (DD/MM/AAAA) ",valorLeido);
-            fecha=Ip.validarDato(fecha,valorLeido,mensajeError,validacionOk);
+            fecha=Ip.validarDato(fecha,valorLeido,mensajeError,datoInvalido);
             
         }
         
