@@ -16,12 +16,12 @@ class OperacionesDeValidacionDeDatos{
         String [] mensajeError={""};
 
        // ************* un dato de tipo Date*************************************
-        Date edad=new Date();
+        Date fechaActual=new Date();
         
         String valorRaw="";
         datoInvalido[0]=false;
         String valorLeido=Ip.wlee("Escriba un fecha con formato (DD/MM/AAAA) ",valorRaw);
-        Date fecha=Ip.validarDato(edad,valorLeido,mensajeError,datoInvalido);
+        Date fecha=Ip.validarDato(fechaActual,valorLeido,mensajeError,datoInvalido);
         // lee hasta que se capture un dato correcto
         while(datoInvalido[0]){
             
