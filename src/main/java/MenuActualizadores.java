@@ -25,12 +25,13 @@ class MenuActualizadores
   public static void main(String[] args)
   {
   
-    int f=2,c=2;    
+    int cantidadMenus=2,cantidadOpciones=2;    
     String mensaje="Actualizadores";
-    // Options and classes are f by c grids. Unused cells such as opciones[1][1] stay null.
-    String [] menus=new String[f];
-    String [][] opciones=new String[f][c];
-    String [][] clases=new String[f][c];
+    // Options and classes are cantidadMenus by cantidadOpciones grids. Unused cells such as
+    // opciones[1][1] stay null.
+    String [] menus=new String[cantidadMenus];
+    String [][] opciones=new String[cantidadMenus][cantidadOpciones];
+    String [][] clases=new String[cantidadMenus][cantidadOpciones];
         
     menus[0]="Actualizadores";
     menus[1]="Mantenimiento";    
