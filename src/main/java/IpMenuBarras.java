@@ -269,6 +269,6 @@ class IpMenuBarras extends JFrame {
 
     aparienciaWindows();
 
-    IpMenuBarras eleMenu = new IpMenuBarras(encabezado, opciones, subOpciones, acciones);
+    new IpMenuBarras(encabezado, opciones, subOpciones, acciones);
   }
 }

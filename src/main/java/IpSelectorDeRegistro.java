@@ -85,8 +85,6 @@ class IpSelectorDeRegistro extends JDialog {
 
     data = new Object[limiteNumRegs][limiteNumCampos];
 
-    this.llaveSelec = new String[limiteNumCampos];
-
     // Keeps the caller's array itself. The chosen key is written to llaveSelec[0], and the caller
     // reads it once the dialog closes.
     this.llaveSelec = llaveSelec;
@@ -117,8 +115,6 @@ class IpSelectorDeRegistro extends JDialog {
     }
 
     data = new Object[limiteNumRegs][limiteNumCampos];
-
-    this.llaveSelec = new String[limiteNumCampos];
 
     this.llaveSelec = llaveSelec;
 
@@ -254,9 +250,7 @@ class IpSelectorDeRegistro extends JDialog {
           ruta + tabla + "_" + llavesTabla[numRegistro] + ".txt"); // Abre
 
       for (int campo = 0; campo < limiteNumCampos; campo++) {
-        String valor = "";
-
-        valor = Ip.leeDeArch();
+        String valor = Ip.leeDeArch();
 
         // Stored at the record's absolute index, not at its row on screen.
         valoresCamposTabla[numRegistro][campo] = valor;

@@ -186,7 +186,6 @@ class IpwmuestraDatos extends javax.swing.JDialog
         int ycontinuar=numeroCampos*25+100-60+delta;
         int xcontinuar=130;
         addComponent(contentPane,Continuar,xcontinuar, ycontinuar,83,28);
-        int idxTipos=0;
         for(int i=0;i<numeroCampos;i++)
         {
             // Reset on every row so a narrow type does not carry over to the next field.
@@ -346,7 +345,7 @@ class IpwmuestraDatos extends javax.swing.JDialog
         
         
         // Blocks here until the dialog is closed, so the messages below appear afterwards.
-        IpwmuestraDatos f1=new IpwmuestraDatos(mensaje,etiquetas,valores,tipos);
+        new IpwmuestraDatos(mensaje,etiquetas,valores,tipos);
         
         Ip.wescribeMensaje("datos leidos");
         Ip.wmuestraArreglo(valores, numCampos);
