@@ -20,7 +20,7 @@ import javax.swing.UIManager;
  * Modal, read-only dialog that shows one label and one text field per entry. Every constructor
  * opens it and blocks until the user presses Continuar.
  */
-class IpwmuestraDatos extends javax.swing.JDialog
+class IpwmuestraDatos extends JDialog
 {
     private JTextPane jTextPane1;
     private JScrollPane jScrollPane1;
