@@ -37,9 +37,7 @@ class IpSelectorDeRegistro extends JDialog {
   private int selectedColumn = 0;
   private int selectedRow = 0;
 
-  private String[] llaveSelec; // Se almacena en orden las llaves
-
-  // seleccionadas
+  private String[] llaveSelec; // Se almacena en orden las llaves seleccionadas
 
   private String llaveBusqueda = ""; // Llave a Contruirse
 
@@ -51,8 +49,7 @@ class IpSelectorDeRegistro extends JDialog {
 
   private String[] llavesTabla = new String[limiteNumRegs];
 
-  private int nllaves; // Numero de llaves validas en el
-  // arreglo
+  private int nllaves; // Numero de llaves validas en el arreglo
 
   private int numRegistro;
 
@@ -95,9 +92,7 @@ class IpSelectorDeRegistro extends JDialog {
     initializeComponent();
     // Every later loop stops at nllaves, so only that many entries of llavesTabla are read.
     nllaves = IpDirectorios.cargaArregloLLaves(this.tabla, llavesTabla, this.ruta);
-    Leer_Registros(); // Abre el primer registro de la
-
-    // lista
+    Leer_Registros(); // Abre el primer registro de la lista
     setModal(true);
     // The dialog is modal, so this call blocks until dispose() runs, either after a click or on
     // close. Only then does the constructor return.
@@ -125,9 +120,7 @@ class IpSelectorDeRegistro extends JDialog {
     // With ruta empty, record file names have no directory prefix.
     nllaves = IpDirectorios.cargaArregloLLaves(this.tabla, llavesTabla);
 
-    Leer_Registros(); // Abre el primer registro de la
-
-    // lista
+    Leer_Registros(); // Abre el primer registro de la lista
     setModal(true);
     setVisible(true);
   }
@@ -272,8 +265,7 @@ class IpSelectorDeRegistro extends JDialog {
 
     // Gives a default result if the dialog is closed without a click. It always takes record 0,
     // whatever numRegistro is.
-    llaveSelec[0] = valoresCamposTabla[0][0]; // Default en este
-    // Componente
+    llaveSelec[0] = valoresCamposTabla[0][0]; // Default en este Componente
 
     for (int numRegistro = this.numRegistro; numRegistro < nllaves; numRegistro++) {
       for (int campo = 0; campo < limiteNumCampos; campo++) {
