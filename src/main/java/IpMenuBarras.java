@@ -177,25 +177,10 @@ class IpMenuBarras extends JFrame {
     // reported to the user instead of run.
     if (!IpEjecuta.accion(acciones[opcionIndice][subIndice])) {
       Ip.wescribeMensaje(
-          "Accion"
-              + ": "
-              + '"'
+          "Accion: \""
               + acciones[opcionIndice][subIndice]
-              + '"'
-              + " "
-              + "desconocida codifique la clase faltante"
-              + '\n'
-              + "y agreguela a la lógica del metodo "
-              + '"'
-              + "accion"
-              + '"'
-              + " "
-              + "de la clase"
-              + " "
-              + '"'
-              + "IpEjecuta"
-              + '"'
-              + " ");
+              + "\" desconocida codifique la clase faltante\n"
+              + "y agreguela a la lógica del metodo \"accion\" de la clase \"IpEjecuta\" ");
     }
   }
 
