@@ -133,7 +133,7 @@ class IpSelectorDeRegistro extends JDialog {
 
     contentPane = (JPanel) this.getContentPane();
 
-    for (int i = 0; i < 30; i++) {
+    for (int i = 0; i < existeError.length; i++) {
       existeError[i] = false; // Error no encontrado
     }
 
