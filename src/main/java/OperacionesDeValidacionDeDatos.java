@@ -18,9 +18,9 @@ class OperacionesDeValidacionDeDatos{
        // ************* un dato de tipo Date*************************************
         Date fechaActual=new Date();
         
-        String valorRaw="";
+        String valorInicial="";
         datoInvalido[0]=false;
-        String valorLeido=Ip.wlee("Escriba un fecha con formato (DD/MM/AAAA) ",valorRaw);
+        String valorLeido=Ip.wlee("Escriba un fecha con formato (DD/MM/AAAA) ",valorInicial);
         Date fecha=Ip.validarDato(fechaActual,valorLeido,mensajeError,datoInvalido);
         // lee hasta que se capture un dato correcto
         while(datoInvalido[0]){
